@@ -7,13 +7,16 @@ import com.google.inject.Inject;
 
 import fossilsarcheology.server.recipe.FAMachineRecipeRegistry;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import org.slf4j.Logger;
+import org.spongepowered.api.config.DefaultConfig;
 import org.spongepowered.api.event.Listener;
 import org.spongepowered.api.event.game.GameReloadEvent;
+import org.spongepowered.api.event.game.state.GamePreInitializationEvent;
 import org.spongepowered.api.event.game.state.GameStartedServerEvent;
 import org.spongepowered.api.plugin.Dependency;
 import org.spongepowered.api.plugin.Plugin;
@@ -37,6 +40,19 @@ public class RandomFossils {
 	public static List<FossilConfig.RewardType> fossilRewardList = new ArrayList<>();
 
 	@Inject private Logger logger;
+	@Inject @DefaultConfig(sharedRoot = true) private File configFile;
+
+	@Listener
+	public void onPreInit(GamePreInitializationEvent event) {
+		// Sponge's first event: the config and reward weights are ready before the game runs.
+		configManager = new ConfigManager(configFile);
+		config = configManager.load();
+		try {
+			configManager.setupFossilWeights(config);
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		}
+	}
 
 	@Listener
 	public void onServerStart(GameStartedServerEvent event) {

@@ -1,0 +1,19 @@
+// Stand-in for the host: SpongeForge / Sponge API 7.
+package org.spongepowered.api.plugin;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Plugin {
+
+	String id();
+
+	String name() default "";
+
+	String description() default "";
+
+	String[] authors() default {};
+
+	Dependency[] dependencies() default {};
+}
