@@ -46,7 +46,9 @@ public class RandomFossils {
 	public void onPreInit(GamePreInitializationEvent event) {
 		// Sponge's first event: the config and reward weights are ready before the game runs.
 		configManager = new ConfigManager(configFile);
-		config = configManager.load();
+		// An unreadable or empty file leaves the defaults in force.
+		Config loaded = configManager.load();
+		config = loaded != null ? loaded : new Config();
 		try {
 			configManager.setupFossilWeights(config);
 		} catch (IllegalAccessException e) {
@@ -72,8 +74,11 @@ public class RandomFossils {
 	@Listener
 	public void onReload(GameReloadEvent event) {
 		// The config is reloaded first, so the weights and recipes below come from the file as it
-		// is now.
-		config = configManager.load();
+		// is now. An unreadable or empty file keeps the live config.
+		Config loaded = configManager.load();
+		if (loaded != null) {
+			config = loaded;
+		}
 		try {
 			// The reward list is rebuilt here; if the reflection fails it keeps whatever the clear
 			// left, which may be empty.

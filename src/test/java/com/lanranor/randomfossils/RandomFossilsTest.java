@@ -11,6 +11,7 @@ import fossilsarcheology.server.item.variant.DinosaurBoneType;
 import fossilsarcheology.server.recipe.FAMachineRecipeRegistry;
 import fossilsarcheology.server.recipe.RecipeAnalyzer;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +36,7 @@ public class RandomFossilsTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();
 
 	private StandInServer started() throws Exception {
-		StandInServer server = new StandInServer(folder.newFolder());
+		StandInServer server = new StandInServer(folder.newFolder("server"));
 		server.post(new GameStartedServerEvent() {});
 		awaitTasks(server);
 		return server;
@@ -54,6 +55,7 @@ public class RandomFossilsTest {
 		}
 	}
 
+	// Also an empty file at start: the defaults stay in force.
 	@Test
 	public void startWritesTheDefaultsAndBuildsTheRewardList() throws Exception {
 		new StandInServer(folder.newFolder());
@@ -65,6 +67,11 @@ public class RandomFossilsTest {
 		for (RewardType reward : RewardType.values()) {
 			assertEquals(10, Collections.frequency(RandomFossils.fossilRewardList, reward));
 		}
+
+		File emptied = folder.newFolder();
+		new File(emptied, "randomfossils.conf").createNewFile();
+		new StandInServer(emptied);
+		assertEquals(160, RandomFossils.fossilRewardList.size());
 	}
 
 	// Also the round trip: what is captured from the mod and read back keeps each output's meta and weight.
@@ -79,6 +86,7 @@ public class RandomFossilsTest {
 		assertEquals(modRecipes, StandInServer.describe(FAMachineRecipeRegistry.analyzerRecipes));
 	}
 
+	// Also a file that is gone: the live config stays.
 	@Test
 	public void reloadFollowsTheEditedFile() throws Exception {
 		StandInServer server = started();
@@ -93,6 +101,11 @@ public class RandomFossilsTest {
 		assertEquals(3, Collections.frequency(RandomFossils.fossilRewardList, RewardType.BONE));
 		assertEquals(55, RandomFossils.config.cultivatorConfig.breakChance, 0);
 		assertTrue(FAMachineRecipeRegistry.analyzerRecipes.get(0).getDisplayMap().containsKey(99f));
+
+		new File(folder.getRoot(), "server/randomfossils.conf").delete();
+		server.post(new GameReloadEvent() {});
+		awaitTasks(server);
+		assertEquals(153, RandomFossils.fossilRewardList.size());
 	}
 
 	@Test

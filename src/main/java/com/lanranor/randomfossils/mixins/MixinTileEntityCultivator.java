@@ -63,9 +63,10 @@ public abstract class MixinTileEntityCultivator extends TileEntity implements IT
 		// Captured before this tick's changes so a start or stop can be detected later and the
 		// block state updated.
 		boolean wasActive = cultivationTime > 0;
+		int previousTime = cultivationTime;
 		boolean dirty = false;
 		isActive = cultivationTime > 0;
-		if (inputInventory.getStackInSlot(0).func_190926_b()) {
+		if (!inputInventory.getStackInSlot(0).func_190926_b()) {
 			isPlant = isSeed(inputInventory.getStackInSlot(0));
 		}
 		// Fuel only burns down while the machine has energy, unless energy is switched off in the
@@ -117,8 +118,9 @@ public abstract class MixinTileEntityCultivator extends TileEntity implements IT
 		if (dirty) {
 			this.func_70296_d();
 		}
-		// Halfway through cultivation the machine may break, based on the configured chance
-		if (cultivationTime == 3001 && shouldBreak()) {
+		// Halfway through cultivation the machine may break, based on the configured chance, rolled
+		// once on the tick the counter reaches it
+		if (cultivationTime == 3001 && previousTime != 3001 && shouldBreak()) {
 			FABlockRegistry.CULTIVATE_IDLE.onBlockRemovalLost(field_145850_b, field_174879_c, true);
 		}
 	}
