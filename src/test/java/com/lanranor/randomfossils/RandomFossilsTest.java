@@ -102,7 +102,7 @@ public class RandomFossilsTest {
 		assertEquals(55, RandomFossils.config.cultivatorConfig.breakChance, 0);
 		assertTrue(FAMachineRecipeRegistry.analyzerRecipes.get(0).getDisplayMap().containsKey(99f));
 
-		new File(folder.getRoot(), "server/randomfossils.conf").delete();
+		assertTrue(new File(folder.getRoot(), "server/randomfossils.conf").delete());
 		server.post(new GameReloadEvent() {});
 		awaitTasks(server);
 		assertEquals(153, RandomFossils.fossilRewardList.size());
