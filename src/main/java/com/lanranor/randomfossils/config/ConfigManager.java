@@ -32,11 +32,9 @@ public class ConfigManager {
 	}
 
 	public void save(Config config) {
-		try {
-			try (PrintWriter pw = new PrintWriter(configFile)) {
-				pw.print(gson.toJson(config, Config.class));
-				pw.flush();
-			}
+		try (PrintWriter pw = new PrintWriter(configFile)) {
+			pw.print(gson.toJson(config, Config.class));
+			pw.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -46,10 +44,8 @@ public class ConfigManager {
 	 * Returns null when the file cannot be read; Gson also returns null for an empty file.
 	 */
 	public Config load() {
-		try {
-			try (FileReader fw = new FileReader(configFile)) {
-				return gson.fromJson(fw, Config.class);
-			}
+		try (FileReader reader = new FileReader(configFile)) {
+			return gson.fromJson(reader, Config.class);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
