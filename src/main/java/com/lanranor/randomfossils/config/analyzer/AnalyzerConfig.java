@@ -51,7 +51,7 @@ public class AnalyzerConfig {
 			// Inputs and outputs are rebuilt as stacks of one item with the stored metadata.
 			RecipeAnalyzer ra = new RecipeAnalyzer(new ItemStack(item, 1, recipe.data));
 			for (AnalyzerItem it : recipe.outputs) {
-				ItemType type = (ItemType) gr.getType(ItemType.class, it.id).get();
+				ItemType type = gr.getType(ItemType.class, it.id).get();
 				ra.addOutput(new ItemStack((Item) type, 1, it.data), it.weight);
 			}
 			analyzerList.add(ra);
