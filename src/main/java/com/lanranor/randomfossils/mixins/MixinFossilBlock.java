@@ -57,43 +57,43 @@ public abstract class MixinFossilBlock extends Block implements DefaultRenderedI
 			case RANDOM_LEG:
 				// Picks a bone variant index; index 4 is skipped, so randomMeta then keeps its
 				// previous value.
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.LEG_BONE;
 			case RANDOM_SKULL:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.SKULL;
 			case UNIQUE_ITEM:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.UNIQUE_ITEM;
 			case RANDOM_FOOT:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.FOOT;
 			case RANDOM_VERTEBRAE:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.VERTEBRAE;
 			case RANDOM_ARM:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
 				return FAItemRegistry.ARM_BONE;
 			case RANDOM_RIBCAGE:
-				dropRandom = rand.nextInt((DinosaurBoneType.values()).length);
+				dropRandom = rand.nextInt(DinosaurBoneType.values().length);
 				if (dropRandom != 4) {
 					randomMeta = dropRandom;
 				}
